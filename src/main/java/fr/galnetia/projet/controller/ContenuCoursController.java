@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.RestController;
  * Controller pour les contenus de cours
  */
 @RestController
-@RequestMapping("/contenus")
+@RequestMapping("/api/contenus")
 public class ContenuCoursController {
 
     private final ContenuCoursService contenuCoursService;

@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RestController;
  * Contrôleur pour les rendus de devoirs.
  */
 @RestController
-@RequestMapping("/rendus")
+@RequestMapping("/api/rendus")
 public class RenduDevoirController {
 
     @Autowired

@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RestController;
  * Cette version ne nécessite pas de service d'email, le token est généré et renvoyé dans la réponse.
  */
 @RestController
-@RequestMapping("/reset")
+@RequestMapping("/api/reset")
 public class ResetPasswordController {
 
     private final UtilisateurService utilisateurService;
