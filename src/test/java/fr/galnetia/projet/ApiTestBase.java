@@ -32,40 +32,25 @@ public abstract class ApiTestBase {
     protected MockMvc mvc;
 
     @Autowired
-    protected CoursRepository coursRepository;
+    private CoursRepository coursRepository;
 
     @Autowired
-    protected DevoirRepository devoirRepository;
+    private DevoirRepository devoirRepository;
 
     @Autowired
     protected UtilisateurRepository utilisateurRepository;
 
-    /**
-     * Authentifie la requête avec l'un des trois comptes (mot de passe : login + "pass").
-     * @param login
-     * @return RequestPostProcessor
-     */
+    /** Authentifie la requête avec l'un des trois comptes (mot de passe : login + "pass"). */
     protected static RequestPostProcessor compte(String login) {
         return httpBasic(login, login + "pass");
     }
 
-    /**
-     * Ajoute un corps JSON à la requête.
-     * @param requete
-     * @param json
-     * @return MockHttpServletRequestBuilder
-     */
+    /** Ajoute un corps JSON à la requête. */
     protected static MockHttpServletRequestBuilder json(MockHttpServletRequestBuilder requete, String json) {
         return requete.contentType(MediaType.APPLICATION_JSON).content(json);
     }
 
-    /**
-     * Crée une ressource par POST et renvoie son ID.
-     * @param login
-     * @param url
-     * @param corps
-     * @return Long
-     */
+    /** Crée une ressource par POST et renvoie son ID. */
     protected long creer(String login, String url, String corps) throws Exception {
         String reponse = mvc.perform(json(post(url), corps).with(compte(login)))
             .andExpect(status().isOk())
@@ -73,20 +58,14 @@ public abstract class ApiTestBase {
         return ((Number) JsonPath.read(reponse, "$.id")).longValue();
     }
 
-    /**
-     * Enregistre un cours.
-     * @return Cours enregistré
-     */
+    /** Enregistre un cours. */
     protected Cours enregistrerCours() {
         Cours cours = new Cours();
         cours.setTitre("Cours de test");
         return coursRepository.save(cours);
     }
 
-    /**
-     * Enregistre un devoir dans un nouveau cours et renvoie son ID.
-     * @return Long
-     */
+    /** Enregistre un devoir dans un nouveau cours et renvoie son ID. */
     protected long enregistrerDevoir() {
         Devoir devoir = new Devoir();
         devoir.setTitre("Devoir de test");
@@ -94,12 +73,7 @@ public abstract class ApiTestBase {
         return devoirRepository.save(devoir).getId();
     }
 
-    /**
-     * Enregistre un utilisateur et renvoie son ID.
-     * @param login
-     * @param email
-     * @return Long
-     */
+    /** Enregistre un utilisateur et renvoie son ID. */
     protected long enregistrerUtilisateur(String login, String email) {
         Utilisateur utilisateur = new Utilisateur();
         utilisateur.setLogin(login);
@@ -107,12 +81,7 @@ public abstract class ApiTestBase {
         return utilisateurRepository.save(utilisateur).getId();
     }
 
-    /**
-     * Corps JSON d'un rendu du devoir par l'utilisateur donnés.
-     * @param devoirId
-     * @param utilisateurId
-     * @return String
-     */
+    /** Corps JSON d'un rendu du devoir par l'utilisateur donnés. */
     protected static String rendu(long devoirId, long utilisateurId) {
         return "{\"dateRendu\":\"2026-12-01T10:00:00\",\"contenu\":\"copie\",\"devoir\":{\"id\":" + devoirId
             + "},\"utilisateur\":{\"id\":" + utilisateurId + "}}";
