@@ -1,5 +1,6 @@
 package fr.galnetia.projet.config;
 
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.http.HttpMethod;
@@ -60,19 +61,21 @@ public class SecurityConfig {
     }
 
     @Bean
-    public UserDetailsService userDetailsService() {
+    public UserDetailsService userDetailsService(@Value("${comptes.admin.mot-de-passe}") String motDePasseAdmin,
+            @Value("${comptes.enseignant.mot-de-passe}") String motDePasseEnseignant,
+            @Value("${comptes.etudiant.mot-de-passe}") String motDePasseEtudiant) {
         UserDetails admin = User.withUsername("admin")
-                .password(passwordEncoder().encode("adminpass"))
+                .password(passwordEncoder().encode(motDePasseAdmin))
                 .roles("ADMIN")
                 .build();
 
         UserDetails enseignant = User.withUsername("enseignant")
-                .password(passwordEncoder().encode("enseignantpass"))
+                .password(passwordEncoder().encode(motDePasseEnseignant))
                 .roles("ENSEIGNANT")
                 .build();
 
         UserDetails etudiant = User.withUsername("etudiant")
-                .password(passwordEncoder().encode("etudiantpass"))
+                .password(passwordEncoder().encode(motDePasseEtudiant))
                 .roles("ETUDIANT")
                 .build();
 

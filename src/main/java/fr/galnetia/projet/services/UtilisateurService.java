@@ -29,7 +29,7 @@ public class UtilisateurService {
     }
     
     @PostAuthorize("returnObject.login == authentication.name or hasRole('ADMIN')")
-    @PreAuthorize("hasRole('ADMIN')")
+    @PreAuthorize("hasAnyRole('ADMIN', 'ENSEIGNANT', 'ETUDIANT')")
     public Utilisateur findById(Long id) {
         return utilisateurRepository.findById(id).orElseThrow(() -> new RuntimeException("Utilisateur non trouvé"));
     }

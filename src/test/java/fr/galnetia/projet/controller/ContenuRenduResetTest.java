@@ -84,15 +84,20 @@ class ContenuRenduResetTest extends ApiTestBase {
     }
 
     @Test
-    void etudiantNeVoitQueSesRendus() throws Exception {
+    void etudiantNAccedeQuASesRendus() throws Exception {
         long devoirId = enregistrerDevoir();
-        creer("etudiant", "/api/rendus", rendu(devoirId, enregistrerUtilisateur("etudiant", "moi@ecole.fr")));
-        creer("etudiant", "/api/rendus", rendu(devoirId, enregistrerUtilisateur("autre", "autre@ecole.fr")));
+        long etudiantId = enregistrerUtilisateur("etudiant", "moi@ecole.fr");
+        creer("etudiant", "/api/rendus", rendu(devoirId, etudiantId));
+        long autreRendu = creer("etudiant", "/api/rendus", rendu(devoirId, enregistrerUtilisateur("autre", "autre@ecole.fr")));
         mvc.perform(get("/api/rendus").with(compte("etudiant")))
             .andExpect(jsonPath("$[*].utilisateur.login", hasItem("etudiant")))
             .andExpect(jsonPath("$[*].utilisateur.login", not(hasItem("autre"))));
-        mvc.perform(get("/api/rendus").with(compte("enseignant")))
-            .andExpect(jsonPath("$[*].utilisateur.login", hasItem("autre")));
+        mvc.perform(get("/api/rendus/" + autreRendu).with(compte("etudiant"))).andExpect(status().isForbidden());
+        mvc.perform(json(put("/api/rendus/" + autreRendu), rendu(devoirId, etudiantId)).with(compte("etudiant")))
+            .andExpect(status().isForbidden());
+        mvc.perform(delete("/api/rendus/" + autreRendu).with(compte("etudiant"))).andExpect(status().isForbidden());
+        mvc.perform(get("/api/rendus/" + autreRendu).with(compte("enseignant")))
+            .andExpect(jsonPath("$.utilisateur.login").value("autre"));
     }
 
     @Test
