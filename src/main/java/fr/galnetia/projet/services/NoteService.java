@@ -11,36 +11,36 @@ import org.springframework.stereotype.Service;
 
 @Service
 public class NoteService {
-	private final NoteRepository NoteRepository;
+	private final NoteRepository noteRepository;
 
-    public NoteService(NoteRepository NoteRepository) {
-        this.NoteRepository = NoteRepository;
+    public NoteService(NoteRepository noteRepository) {
+        this.noteRepository = noteRepository;
     }
 
     @PreAuthorize("hasRole('ENSEIGNANT')")
     public List<Note> findAll() {
-        return NoteRepository.findAll();
+        return noteRepository.findAll();
     }
 
     @PreAuthorize("hasRole('ENSEIGNANT')")
     public Note findById(Long id) {
-        return NoteRepository.findById(id)
+        return noteRepository.findById(id)
             .orElseThrow(() -> new RuntimeException("Note non trouvée"));
     }
 
     @PreAuthorize("hasRole('ENSEIGNANT')")
     public Note save(Note note) {
-        return NoteRepository.save(note);
+        return noteRepository.save(note);
     }
 
     @PreAuthorize("hasRole('ENSEIGNANT')")
     public void deleteById(Long id) {
-        NoteRepository.deleteById(id);
+        noteRepository.deleteById(id);
     }
     
     @PreAuthorize("hasRole('ENSEIGNANT')")
     @PreFilter("filterObject.valeur <= 20")
     public List<Note> saveAll(List<Note> notes) {
-        return NoteRepository.saveAll(notes);
+        return noteRepository.saveAll(notes);
     }
 }
